@@ -1,0 +1,17 @@
+package com.mivorio.dev58853.app253820;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds SlidingPanel.SavedState from a parcel and creates typed arrays of it.
+ */
+final class SavedStateCreator implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel paramParcel) {
+        return new SlidingPanel.SavedState(paramParcel, (byte) 0);
+    }
+
+    public final Object[] newArray(int paramInt) {
+        return new SlidingPanel.SavedState[paramInt];
+    }
+}

@@ -1,0 +1,21 @@
+package com.mivorio.dev58853.app253820;
+
+final class ShareVisibilityListener implements ShareVisibility {
+    final ShareActionProvider provider;
+
+    private ShareVisibilityListener(ShareActionProvider provider) {
+        this.provider = provider;
+    }
+
+    ShareVisibilityListener(ShareActionProvider provider, byte unused) {
+        this(provider);
+    }
+
+    @Override
+    public final boolean isExpanded() {
+        if (this.provider.activeCheck != null) {
+            return this.provider.activeCheck.isActive();
+        }
+        return false;
+    }
+}
