@@ -7,7 +7,7 @@ package com.mivorio.dev58853.app253820;
 public final class AdConfig {
 	private static PlaceholderAdProviderB secondaryPlacement;
 	private static PlaceholderAdProviderA placement;
-	private static AdInterstitialConfig adConfigHolder;
+	private static Placeholder adConfigHolder;
 	private static int mobPartnerIndex;
 	private static int adMobIndex;
 	private static int rotationCount;

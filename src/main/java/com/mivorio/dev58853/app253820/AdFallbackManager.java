@@ -3,7 +3,7 @@ package com.mivorio.dev58853.app253820;
 import android.app.Activity;
 import android.view.View;
 
-public final class AdFallbackManager implements AdFallbackListener {
+public final class AdFallbackManager implements AdHost {
 
     private static final boolean disabled = false;
     private static final boolean testMode = false;
@@ -24,12 +24,12 @@ public final class AdFallbackManager implements AdFallbackListener {
     private static int thirteenthNetworkIndex = -1;
     private static int fourteenthNetworkIndex = -1;
 
-    private static AdBannerHolder activityAwareAdapter;
+    private static EmptyNativeAdProvider activityAwareAdapter;
     private static MobPartnerBanner activityAwareHandler;
     private static EmptyAdProvider leadBoltBanner;
-    private static ActivityAwareBanner activityAwareBanner;
-    private static ActivityAwareProvider activityAwareProvider;
-    private static ActivityAwareTracker activityAwareTracker;
+    private static EmptyNativeAdProvider activityAwareBanner;
+    private static EmptyNativeAdProvider activityAwareProvider;
+    private static EmptyNativeAdProvider activityAwareTracker;
     private static EmptyNativeAdProvider activityAwareSdk;
     private static int currentNetworkIndex;
     private static boolean loaded = false;
@@ -43,13 +43,13 @@ public final class AdFallbackManager implements AdFallbackListener {
      * Forwards the activity to each provider created so far; null ones are skipped.
      */
     static void notifyActivity(final Activity activity) {
-        if (activityAwareAdapter != null) activityAwareAdapter.a(activity);
+        if (activityAwareAdapter != null) activityAwareAdapter.onActivity(activity);
         if (activityAwareHandler != null) activityAwareHandler.onActivity(activity);
-        if (activityAwareProvider != null) activityAwareProvider.a(activity);
+        if (activityAwareProvider != null) activityAwareProvider.onActivity(activity);
         if (leadBoltBanner != null) leadBoltBanner.onActivity(activity);
-        if (activityAwareTracker != null) activityAwareTracker.a(activity);
-        if (activityAwareBanner != null) activityAwareBanner.a(activity);
-        if (activityAwareSdk != null) activityAwareSdk.a(activity);
+        if (activityAwareTracker != null) activityAwareTracker.onActivity(activity);
+        if (activityAwareBanner != null) activityAwareBanner.onActivity(activity);
+        if (activityAwareSdk != null) activityAwareSdk.onActivity(activity);
     }
 
     static void pauseAll() {
@@ -73,13 +73,13 @@ public final class AdFallbackManager implements AdFallbackListener {
     }
 
     @Override
-    public final void reset() {
+    public final void resetFallback() {
         // The next lookup then starts at index 1.
         currentNetworkIndex = 0;
     }
 
     @Override
-    public final void showAd(final View parent) {
+    public final void loadNextFallback(final View parent) {
         if (parent != null) {
             final AdBanner ad = getNextFallbackNetwork();
             if (ad != null) {
@@ -88,9 +88,9 @@ public final class AdFallbackManager implements AdFallbackListener {
                 ad.shown = true;
             }
             if (ad != null) {
-                // Binds through AdViewBinder.a instead of createView, so isAvailable is not
-                // consulted here.
-                final View wrapped = AdViewBinder.a(parent, ad.getLayoutId());
+                // Binds through AdViewFactory.inflateAdView instead of createView, so isAvailable
+                // is not consulted here.
+                final View wrapped = AdViewFactory.inflateAdView(parent, ad.getLayoutId());
                 if (wrapped != null) ad.onViewCreated(wrapped);
             }
         }

@@ -11,13 +11,13 @@ import java.util.Random;
  * index.
  */
 public final class AdRotationManager implements AdHost {
-	private static ActivityAwareAdapter primaryBanner;
-	private static ActivityAwareBanner nativeAd;
+	private static EmptyNativeAdProvider primaryBanner;
+	private static EmptyNativeAdProvider nativeAd;
 	private static MobPartnerBanner mobPartnerBanner;
-	private static ActivityAwareProvider adZerkBanner;
+	private static EmptyNativeAdProvider adZerkBanner;
 	private static EmptyNativeAdProvider secondaryEmptyAd;
 	private static EmptyAdProvider emptyAd;
-	private static ActivityAwareTracker interstitialAd;
+	private static EmptyNativeAdProvider interstitialAd;
 	private static int fallbackIndex;
 	private static final boolean useLeadBolt;
 	private static final boolean adsEnabled;

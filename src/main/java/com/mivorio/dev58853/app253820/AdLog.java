@@ -1,0 +1,32 @@
+package com.mivorio.dev58853.app253820;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+/** Logging of ad events, and the analytics preference kept in step with the tracker. */
+final class AdLog {
+    /** The settings checkbox that turns analytics on and off (res/xml/settings.xml). */
+    static final String ANALYTICS_PREF_KEY = "analytics_enabled";
+
+    static void c(final String tag, final String message) {
+        Log.i(tag, message);
+    }
+
+    static void a(final Context context, final boolean enabled) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean(ANALYTICS_PREF_KEY, enabled).apply();
+    }
+
+    static void logEvent(final String event, final String status) {
+        Log.i("AdLog", event + ": " + status);
+    }
+
+    static void logUserEvent(final String event, final String status) {
+        AnalyticsTracker.getInstance().trackEvent(event, status, null, null);
+    }
+
+    static void flush() {
+        com.google.analytics.tracking.android.v.a().c();
+    }
+}
