@@ -1,0 +1,64 @@
+package com.mivorio.dev58853.app253820;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.mivorio.dev58853.app2538202015.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconLoadingTest {
+    /** A row's icon is cleared to an empty bitmap while it loads. */
+    static boolean hasIcon(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap() != null;
+    }
+
+    @Test
+    public void loadedIconIsCachedAndShownAtOnceNextTime() throws Exception {
+        DashboardAdapter adapter = new DashboardAdapter(RuntimeEnvironment.getApplication());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(1, null, parent);
+        ImageView icon = (ImageView) row.findViewById(R.id.dashboard_thumbnail);
+        assertFalse(hasIcon(icon));
+        for (int tries = 0; tries < 500 && !hasIcon(icon); tries++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(hasIcon(icon));
+
+        adapter.getView(2, row, parent);
+        adapter.getView(1, row, parent);
+        // Position 1 comes from the cache, so the pending load of 2 no longer applies to this view.
+        assertTrue(hasIcon(icon));
+        assertNull(icon.getTag());
+    }
+
+    @Test
+    public void staleIconOfARecycledRowIsDropped() {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        view.setTag(2);
+        new TagCheckedImageTarget(view, 1).onDrawableLoaded(new ColorDrawable(0xFF00FF00));
+        assertNull(view.getDrawable());
+
+        Drawable icon = new ColorDrawable(0xFFFF0000);
+        new TagCheckedImageTarget(view, 2).onDrawableLoaded(icon);
+        assertSame(icon, view.getDrawable());
+        assertNull(view.getTag());
+    }
+}
