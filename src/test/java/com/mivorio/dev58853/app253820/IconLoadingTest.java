@@ -29,6 +29,14 @@ public class IconLoadingTest {
                 && ((BitmapDrawable) view.getDrawable()).getBitmap() != null;
     }
 
+    /** Icons load on a worker thread and arrive through the main looper: waits up to 5 s. */
+    static void awaitIcon(ImageView view) throws InterruptedException {
+        for (int tries = 0; tries < 500 && !hasIcon(view); tries++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void loadedIconIsCachedAndShownAtOnceNextTime() throws Exception {
         DashboardAdapter adapter = new DashboardAdapter(RuntimeEnvironment.getApplication());
@@ -36,10 +44,7 @@ public class IconLoadingTest {
         View row = adapter.getView(1, null, parent);
         ImageView icon = (ImageView) row.findViewById(R.id.dashboard_thumbnail);
         assertFalse(hasIcon(icon));
-        for (int tries = 0; tries < 500 && !hasIcon(icon); tries++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitIcon(icon);
         assertTrue(hasIcon(icon));
 
         adapter.getView(2, row, parent);

@@ -1,15 +1,10 @@
 package com.mivorio.dev58853.app253820;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,11 +27,8 @@ public class Launch {
     public void launch() throws Exception {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final ListView list = (ListView) activity.findViewById(R.id.dashboard);
-        // The icons load on a worker thread and arrive through the main looper.
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        IconLoadingTest.awaitIcon((ImageView) list.getChildAt(list.getChildCount() - 1)
+                .findViewById(R.id.dashboard_thumbnail));
         for (int i = 0; i < list.getChildCount(); i++) {
             final View row = list.getChildAt(i);
             System.out.println("row " + i + ": " + ((TextView) row.findViewById(R.id.dashboard_title)).getText()
@@ -46,10 +38,7 @@ public class Launch {
         final ViewGroup banner = (ViewGroup) activity.findViewById(R.id.adView);
         System.out.println("banner: " + (banner == null ? "none"
                 : (banner.isShown() ? "shown" : "hidden") + ", " + (banner.isClickable() ? "ad received" : "no ad")));
-        final Menu menu = (Menu) Class.forName("com.android.internal.view.menu.MenuBuilder")
-                .getConstructor(Context.class).newInstance(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        final Menu menu = MainActivityTest.optionsMenu(activity);
         for (int i = 0; i < menu.size(); i++) {
             System.out.println("menu: " + menu.getItem(i).getTitle());
         }

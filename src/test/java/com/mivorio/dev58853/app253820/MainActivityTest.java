@@ -45,6 +45,15 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Robolectric keeps no options menu for this action bar, so the test builds one. */
+    static Menu optionsMenu(MainActivity activity) throws Exception {
+        Menu menu = (Menu) Class.forName("com.android.internal.view.menu.MenuBuilder")
+                .getConstructor(Context.class).newInstance(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        return menu;
+    }
+
     private static int logged(String tag, String text) {
         int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
@@ -59,12 +68,7 @@ public class MainActivityTest {
         ListView list = (ListView) activity.findViewById(R.id.dashboard);
         String[] titles = activity.getResources().getStringArray(R.array.activity_titles);
         assertEquals(titles.length, list.getChildCount());
-        // The icons load on a worker thread and arrive through the main looper.
-        for (int tries = 0; tries < 500 && !IconLoadingTest.hasIcon((ImageView) list.getChildAt(titles.length - 1)
-                .findViewById(R.id.dashboard_thumbnail)); tries++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        IconLoadingTest.awaitIcon((ImageView) list.getChildAt(titles.length - 1).findViewById(R.id.dashboard_thumbnail));
         for (int i = 0; i < titles.length; i++) {
             View row = list.getChildAt(i);
             assertEquals(titles[i], ((TextView) row.findViewById(R.id.dashboard_title)).getText().toString());
@@ -174,11 +178,7 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Menu menu = (Menu) Class.forName("com.android.internal.view.menu.MenuBuilder")
-                .getConstructor(Context.class).newInstance(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
-
+        Menu menu = optionsMenu(activity);
         menu.performIdentifierAction(R.id.menu_share, 0);
         Menu targets = menu.findItem(R.id.menu_share).getSubMenu();
         assertEquals(1, targets.size());
