@@ -149,7 +149,6 @@ public final class AdRotationManager implements AdHost {
 			AdBanner localAdBanner = null;
 			i = fallbackIndex + 1;
 			String message = "getNextFallbackNetwork starting from: " + i;
-			fallbackIndex = i;
 			localAdBanner = null;
 			while (i <= maxFallbackIndex) {
 				if (i == 3) {
@@ -164,6 +163,8 @@ public final class AdRotationManager implements AdHost {
 				}
 				i += 1;
 			}
+			// The chosen network, so the next failure scans past it.
+			fallbackIndex = i;
 			if (localAdBanner != null) {
 				// The host is set before onViewCreated starts the load, so the banner's callbacks
 				// can reach this manager.

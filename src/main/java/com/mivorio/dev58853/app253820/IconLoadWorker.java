@@ -21,8 +21,17 @@ final class IconLoadWorker implements Runnable {
         // Serializes runs of this runnable, even across the replacement threads.
         synchronized(this) {
             // Requests that cannot be served are dropped without calling their callback.
-            while( loader.requestQueue.size() > 0) {
-                LoadRequest request = (LoadRequest) loader.requestQueue.remove(0);
+            while (true) {
+                LoadRequest request;
+                synchronized (loader.requestQueue) {
+                    // Decided under the queue's lock: a fresh thread is left for loadDrawable to
+                    // start, since this one may not have terminated when the next request comes.
+                    if (loader.requestQueue.size() == 0) {
+                        loader.workerThread = new Thread(this);
+                        break;
+                    }
+                    request = (LoadRequest) loader.requestQueue.remove(0);
+                }
                 if (request != null) {
                     if (loader.cache.contains(request.index)) {
                         final Drawable drawable = loader.cache.getDrawable(request.index);

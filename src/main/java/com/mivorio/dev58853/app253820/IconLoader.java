@@ -67,15 +67,17 @@ public final class IconLoader {
         LoadRequest request = new LoadRequest(this);
         request.index = index;
         request.callback = callback;
-        requestQueue.add(request);
-        // A Thread can be started only once, so a finished worker is replaced. A worker still
-        // running picks the new request up from the queue.
-        if (workerThread.getState() == Thread.State.NEW) {
-            workerThread.start();
-        }
-        else if (workerThread.getState() == Thread.State.TERMINATED) {
-            workerThread = new Thread(workerRunnable);
-            workerThread.start();
+        synchronized (requestQueue) {
+            requestQueue.add(request);
+            // A Thread can be started only once, so a finished worker is replaced. A worker still
+            // draining the queue picks the new request up.
+            if (workerThread.getState() == Thread.State.NEW) {
+                workerThread.start();
+            }
+            else if (workerThread.getState() == Thread.State.TERMINATED) {
+                workerThread = new Thread(workerRunnable);
+                workerThread.start();
+            }
         }
         // null means the callback runs later on the handler's thread, or never if the icon cannot
         // be loaded.

@@ -1,5 +1,6 @@
 package com.mivorio.dev58853.app253820;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -52,6 +53,26 @@ public class IconLoadingTest {
         // Position 1 comes from the cache, so the pending load of 2 no longer applies to this view.
         assertTrue(hasIcon(icon));
         assertNull(icon.getTag());
+    }
+
+    @Test
+    public void loadQueuedAsTheWorkerFinishesIsDelivered() throws Exception {
+        IconCache noCache = new IconCache() {
+            public Drawable getDrawable(int index) { return null; }
+            public void putDrawable(int index, Drawable drawable) { }
+            public boolean contains(int index) { return false; }
+        };
+        IconLoader loader = new IconLoader(noCache, RuntimeEnvironment.getApplication());
+        int[] delivered = {0};
+        // Each load is queued as soon as the one before arrives, while its worker is finishing.
+        for (int round = 1; round <= 1000; round++) {
+            loader.loadDrawable(round % 4, drawable -> delivered[0]++);
+            long deadline = System.currentTimeMillis() + 2000;
+            while (delivered[0] < round && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(round, delivered[0]);
+        }
     }
 
     @Test

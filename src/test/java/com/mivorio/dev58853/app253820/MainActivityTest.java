@@ -108,8 +108,8 @@ public class MainActivityTest {
             assertTrue(((ViewGroup) view).getChildCount() <= 1);
             depth++;
         }
-        assertEquals(4, depth);
-        assertEquals(4, logged("AdLog", "MobPartner Banner (User Pool): Failed"));
+        assertEquals(2, depth);
+        assertEquals(2, logged("AdLog", "MobPartner Banner (User Pool): Failed"));
     }
 
     @Test
