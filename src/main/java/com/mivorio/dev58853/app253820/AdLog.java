@@ -4,6 +4,8 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.google.analytics.tracking.android.GAServiceManager;
+
 /** Logging of ad events, and the analytics preference kept in step with the tracker. */
 final class AdLog {
     /** The settings checkbox that turns analytics on and off (res/xml/settings.xml). */
@@ -27,6 +29,6 @@ final class AdLog {
     }
 
     static void flush() {
-        com.google.analytics.tracking.android.v.a().c();
+        GAServiceManager.getInstance().dispatch();
     }
 }

@@ -1,6 +1,8 @@
 package com.mivorio.dev58853.app253820;
 
-final class AnalyticsOptOutCallback implements com.google.analytics.tracking.android.as {
+import com.google.analytics.tracking.android.GoogleAnalytics;
+
+final class AnalyticsOptOutCallback implements GoogleAnalytics.AppOptOutCallback {
     final AnalyticsTracker tracker;
 
     AnalyticsOptOutCallback(final AnalyticsTracker tracker) {
@@ -8,7 +10,7 @@ final class AnalyticsOptOutCallback implements com.google.analytics.tracking.and
     }
 
     @Override
-    public final void a(final boolean optedOut) {
+    public final void reportAppOptOut(final boolean optedOut) {
         // Passes the inverse, true while analytics is enabled; start registers this only after
         // context is set.
         AdLog.a(tracker.context, !optedOut);

@@ -2,6 +2,8 @@ package com.mivorio.dev58853.app253820;
 
 import android.preference.Preference;
 
+import com.google.analytics.tracking.android.GAServiceManager;
+
 /** Listener which applies the analytics preference as the tracker's opt-out flag. */
 final class AnalyticsPrefChangeListener implements Preference.OnPreferenceChangeListener {
     @Override
@@ -11,7 +13,7 @@ final class AnalyticsPrefChangeListener implements Preference.OnPreferenceChange
         boolean optOut = !(boolean)value;
         if (optOut) {
             AdLog.c("Analytics", "Disabled in Prefs");
-            com.google.analytics.tracking.android.v.a().c();
+            GAServiceManager.getInstance().dispatch();
         }
         AnalyticsTracker.getInstance().setOptOut(optOut);
         if (!optOut) AdLog.c("Analytics", "Enabled in Prefs");

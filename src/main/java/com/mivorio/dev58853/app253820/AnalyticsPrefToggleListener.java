@@ -2,6 +2,8 @@ package com.mivorio.dev58853.app253820;
 
 import android.preference.Preference;
 
+import com.google.analytics.tracking.android.GAServiceManager;
+
 /** Listener which logs changes of the analytics preference. */
 final class AnalyticsPrefToggleListener implements Preference.OnPreferenceChangeListener {
     @Override
@@ -11,7 +13,7 @@ final class AnalyticsPrefToggleListener implements Preference.OnPreferenceChange
         boolean disabled = !(boolean) value;
         if (disabled) {
             AdLog.c("Analytics", "Disabled in Prefs");
-            com.google.analytics.tracking.android.v.a().c();
+            GAServiceManager.getInstance().dispatch();
         }
         final NoOpToken token = NoOpTokenHolder.token;
         if (!disabled) AdLog.c("Analytics", "Enabled in Prefs");

@@ -2,13 +2,18 @@ package com.mivorio.dev58853.app253820;
 
 import android.content.Context;
 
+import com.google.analytics.tracking.android.ExceptionReporter;
+import com.google.analytics.tracking.android.GAServiceManager;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.Tracker;
+
 /**
  * Single shared instance reached through getInstance; the constructor is package-private.
  */
 public final class AnalyticsTracker {
     Context context;
-    private com.google.analytics.tracking.android.ap tracker;
-    private com.google.analytics.tracking.android.bn gaTracker;
+    private GoogleAnalytics analytics;
+    private Tracker gaTracker;
     private static boolean enabled = true;
 
     AnalyticsTracker() {}
@@ -24,44 +29,44 @@ public final class AnalyticsTracker {
         final boolean isFirstStart = (this.context == null);
         if (context != null && enabled) {
             this.context = context.getApplicationContext();
-            tracker = com.google.analytics.tracking.android.ap.a(context);
-            gaTracker = tracker.a("UA-00000000-0");
-            gaTracker.a(true);
-            gaTracker.b("3.2.8");
+            analytics = GoogleAnalytics.getInstance(context);
+            gaTracker = analytics.getTracker("UA-00000000-0");
+            gaTracker.setAnonymizeIp(true);
+            gaTracker.setAppVersion("3.2.8");
         }
         if (isFirstStart && gaTracker != null) {
             //Register the opt-out status callback.
             setListener(new AnalyticsOptOutCallback(this));
-            com.google.analytics.tracking.android.v.a().a(300);
+            GAServiceManager.getInstance().setDispatchPeriod(300);
             // The new handler receives the previous default handler, so the two are chained.
-            Thread.setDefaultUncaughtExceptionHandler(new com.google.analytics.tracking.android.s(
-                    gaTracker, com.google.analytics.tracking.android.v.a(), Thread.getDefaultUncaughtExceptionHandler(),
+            Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(
+                    gaTracker, GAServiceManager.getInstance(), Thread.getDefaultUncaughtExceptionHandler(),
                     this.context
             ));
         }
     }
 
-    public final void setListener(com.google.analytics.tracking.android.as listener) {
+    public final void setListener(GoogleAnalytics.AppOptOutCallback listener) {
         // Does nothing until start has created the tracker.
-        if (tracker != null) tracker.a(listener);
+        if (analytics != null) analytics.requestAppOptOut(listener);
     }
 
     public final void trackScreen(String screen) {
-        if (gaTracker != null && enabled) gaTracker.c(screen);
+        if (gaTracker != null && enabled) gaTracker.sendView(screen);
     }
 
     public final void trackEvent(String category, String action, String label, Long count) {
         if (gaTracker != null && enabled) {
             // A null label becomes the package name; an empty label is sent unchanged.
             String labelText = (label==null) ? "com.mivorio.dev58853.app253820" : label;
-            gaTracker.a(category, action, labelText, count);
+            gaTracker.sendEvent(category, action, labelText, count);
         }
     }
 
     //Disables/enables analytics opt-out, according to the flag provided.
     public final void setOptOut(boolean flag) {
         // No effect before start has created the tracker.
-        if (tracker != null) tracker.b(flag);
+        if (analytics != null) analytics.setAppOptOut(flag);
     }
 
     //Sends an event with empty category, action and label.

@@ -144,9 +144,9 @@ public class MainActivityTest {
     public void screenIsTrackedUntilTheSettingOptsOut() {
         Robolectric.buildActivity(MainActivity.class).setup();
         AdLog.flush();
-        assertEquals(1, logged("GAV3", "t=screenview&cd=Dashboard"));
+        assertEquals(1, logged("GAV2", "t=screenview&cd=Dashboard"));
         // A banner event without a label is labelled with the package name.
-        assertEquals(1, logged("GAV3", "t=event&ec=MobPartner Banner&ea=Received&el=com.mivorio.dev58853.app253820&"));
+        assertEquals(1, logged("GAV2", "t=event&ec=MobPartner Banner&ea=Received&el=com.mivorio.dev58853.app253820&"));
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ListView list = settings.getListView();
@@ -158,12 +158,12 @@ public class MainActivityTest {
         ShadowLog.clear();
         Robolectric.buildActivity(MainActivity.class).setup();
         AdLog.flush();
-        assertEquals(0, logged("GAV3", "t="));
+        assertEquals(0, logged("GAV2", "t="));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Robolectric.buildActivity(MainActivity.class).setup();
         AdLog.flush();
-        assertEquals(1, logged("GAV3", "t=screenview&cd=Dashboard"));
+        assertEquals(1, logged("GAV2", "t=screenview&cd=Dashboard"));
     }
 
     @Test

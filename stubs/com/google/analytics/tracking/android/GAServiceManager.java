@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google Analytics v3 (not served under these names; see README): the shared
- * dispatcher. It holds the hits and writes them to android.util.Log, tag "GAV3", each period and
- * whenever it is told to dispatch at once.
+ * Stand-in for Google Analytics v2 (no registry serves it; see README): the shared dispatcher.
+ * It holds the hits and writes them to android.util.Log, tag "GAV2", each period and whenever it
+ * is told to dispatch at once.
  */
 package com.google.analytics.tracking.android;
 
@@ -11,31 +11,31 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-public final class v {
-    private static v instance;
+public final class GAServiceManager {
+    private static GAServiceManager instance;
     private final ArrayList hits = new ArrayList();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int periodSeconds;
     private final Runnable periodic = new Runnable() {
         @Override
         public void run() {
-            c();
+            dispatch();
             handler.postDelayed(this, periodSeconds * 1000L);
         }
     };
 
-    private v() {
+    private GAServiceManager() {
     }
 
-    public static synchronized v a() {
+    public static synchronized GAServiceManager getInstance() {
         if (instance == null) {
-            instance = new v();
+            instance = new GAServiceManager();
         }
         return instance;
     }
 
     /** Sets the dispatch period in seconds; 0 or less dispatches only when told. */
-    public void a(final int seconds) {
+    public void setDispatchPeriod(final int seconds) {
         periodSeconds = seconds;
         handler.removeCallbacks(periodic);
         if (seconds > 0) {
@@ -44,9 +44,9 @@ public final class v {
     }
 
     /** Dispatches the pending hits at once. */
-    public synchronized void c() {
+    public synchronized void dispatch() {
         for (Object hit : hits) {
-            Log.i("GAV3", (String) hit);
+            Log.i("GAV2", (String) hit);
         }
         hits.clear();
     }
