@@ -4,7 +4,7 @@ import android.app.Activity;
 
 final class ActivityStateChecker {
     /** True while the activity is not finishing. */
-    static boolean a(final Activity activity) {
+    static boolean isNotFinishing(final Activity activity) {
         return !activity.isFinishing();
     }
 }

@@ -23,9 +23,8 @@ public abstract class AdBanner {
     protected abstract boolean isAvailable();
 
     public boolean show(Activity activity, ViewGroup changingView, AnimationDirection direction) {
-        // Hides the field. The result is true whenever a view was created and added, whether or
-        // not an animation is scheduled.
-        boolean shown = false;
+        // True whenever a view was created and added, whether or not an animation is scheduled.
+        boolean added = false;
         if (activity != null && changingView != null) {
             final View created = createView(activity.getLayoutInflater());
             if (created != null) {
@@ -34,9 +33,9 @@ public abstract class AdBanner {
                 // direction must not be null; a switch on a null enum throws.
                 switch (direction) {
                     case DOWN:
-                        // The slide is scheduled only when ActivityStateChecker.a returns true for
-                        // the activity.
-                        if (ActivityStateChecker.a(activity)) {
+                        // The slide is scheduled only when ActivityStateChecker.isNotFinishing returns
+                        // true for the activity.
+                        if (ActivityStateChecker.isNotFinishing(activity)) {
                             final Handler adBannerHandler = new Handler();
                             // Moves from its place by one own height downward (toY 1.0 relative to
                             // itself).
@@ -55,7 +54,7 @@ public abstract class AdBanner {
                         }
                         break;
                     case UP:
-                        if (ActivityStateChecker.a(activity)) {
+                        if (ActivityStateChecker.isNotFinishing(activity)) {
                             final Handler adBannerHandler = new Handler();
                             // Same as DOWN but toward -1.0, one own height upward.
                             TranslateAnimation anim = new TranslateAnimation(
@@ -74,10 +73,10 @@ public abstract class AdBanner {
                     default:
                         break;
                 }
-                shown = true;
+                added = true;
             }
         }
-        return shown;
+        return added;
     }
 
     public View createView(final LayoutInflater inflater) {

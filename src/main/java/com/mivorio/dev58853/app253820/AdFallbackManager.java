@@ -25,7 +25,7 @@ public final class AdFallbackManager implements AdHost {
     private static int fourteenthNetworkIndex = -1;
 
     private static EmptyNativeAdProvider activityAwareAdapter;
-    private static MobPartnerBanner activityAwareHandler;
+    private static MobPartnerBanner mobPartnerBanner;
     private static EmptyAdProvider leadBoltBanner;
     private static EmptyNativeAdProvider activityAwareBanner;
     private static EmptyNativeAdProvider activityAwareProvider;
@@ -44,7 +44,7 @@ public final class AdFallbackManager implements AdHost {
      */
     static void notifyActivity(final Activity activity) {
         if (activityAwareAdapter != null) activityAwareAdapter.onActivity(activity);
-        if (activityAwareHandler != null) activityAwareHandler.onActivity(activity);
+        if (mobPartnerBanner != null) mobPartnerBanner.onActivity(activity);
         if (activityAwareProvider != null) activityAwareProvider.onActivity(activity);
         if (leadBoltBanner != null) leadBoltBanner.onActivity(activity);
         if (activityAwareTracker != null) activityAwareTracker.onActivity(activity);
@@ -54,7 +54,7 @@ public final class AdFallbackManager implements AdHost {
 
     static void pauseAll() {
         if (activityAwareAdapter != null);
-        if (activityAwareHandler != null);
+        if (mobPartnerBanner != null);
         if (activityAwareProvider != null);
         if (leadBoltBanner != null);
         if (activityAwareTracker != null);
@@ -64,7 +64,7 @@ public final class AdFallbackManager implements AdHost {
 
     static void resumeAll() {
         if (activityAwareAdapter != null);
-        if (activityAwareHandler != null);
+        if (mobPartnerBanner != null);
         if (activityAwareProvider != null);
         if (leadBoltBanner != null);
         if (activityAwareTracker != null);

@@ -11,11 +11,11 @@ final class AdLog {
     /** The settings checkbox that turns analytics on and off (res/xml/settings.xml). */
     static final String ANALYTICS_PREF_KEY = "analytics_enabled";
 
-    static void c(final String tag, final String message) {
+    static void info(final String tag, final String message) {
         Log.i(tag, message);
     }
 
-    static void a(final Context context, final boolean enabled) {
+    static void setAnalyticsEnabled(final Context context, final boolean enabled) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean(ANALYTICS_PREF_KEY, enabled).apply();
     }

@@ -13,6 +13,6 @@ final class AnalyticsOptOutCallback implements GoogleAnalytics.AppOptOutCallback
     public final void reportAppOptOut(final boolean optedOut) {
         // Passes the inverse, true while analytics is enabled; start registers this only after
         // context is set.
-        AdLog.a(tracker.context, !optedOut);
+        AdLog.setAnalyticsEnabled(tracker.context, !optedOut);
     }
 }

@@ -12,11 +12,11 @@ final class AnalyticsPrefChangeListener implements Preference.OnPreferenceChange
         // throws on this cast.
         boolean optOut = !(boolean)value;
         if (optOut) {
-            AdLog.c("Analytics", "Disabled in Prefs");
+            AdLog.info("Analytics", "Disabled in Prefs");
             GAServiceManager.getInstance().dispatch();
         }
         AnalyticsTracker.getInstance().setOptOut(optOut);
-        if (!optOut) AdLog.c("Analytics", "Enabled in Prefs");
+        if (!optOut) AdLog.info("Analytics", "Enabled in Prefs");
         // Returning true lets the preference keep the new value.
         return true;
     }

@@ -12,11 +12,11 @@ final class AnalyticsPrefToggleListener implements Preference.OnPreferenceChange
         // flag stays as it was.
         boolean disabled = !(boolean) value;
         if (disabled) {
-            AdLog.c("Analytics", "Disabled in Prefs");
+            AdLog.info("Analytics", "Disabled in Prefs");
             GAServiceManager.getInstance().dispatch();
         }
         final NoOpToken token = NoOpTokenHolder.token;
-        if (!disabled) AdLog.c("Analytics", "Enabled in Prefs");
+        if (!disabled) AdLog.info("Analytics", "Enabled in Prefs");
         return true;
     }
 }

@@ -18,18 +18,18 @@ import com.mobpartner.android.publisher.views.MobPartnerAdView;
 public final class MobPartnerBanner extends AdBanner implements MobPartnerAdListener {
 	private String poolId;
 	
-	public MobPartnerBanner(String paramString) {
-		this.poolId = paramString;
+	public MobPartnerBanner(String poolId) {
+		this.poolId = poolId;
 	}
 	
 	@Override
-	protected void onActivity(Activity paramActivity) {
-		if (paramActivity != null) {
-			View localView = paramActivity.findViewById(R.id.adView);
-			if ((localView instanceof MobPartnerAdBanner)) {
-				MobPartnerAdBanner localMobPartnerAdBanner = (MobPartnerAdBanner) localView;
-				if (localMobPartnerAdBanner != null) {
-					localMobPartnerAdBanner.stopOrPauseMobPartnerAd();
+	protected void onActivity(Activity activity) {
+		if (activity != null) {
+			View adView = activity.findViewById(R.id.adView);
+			if ((adView instanceof MobPartnerAdBanner)) {
+				MobPartnerAdBanner banner = (MobPartnerAdBanner) adView;
+				if (banner != null) {
+					banner.stopOrPauseMobPartnerAd();
 				}
 			} else {
 				Log.w("MobPartnerHelper", "adView is not a MobPartnerAdBanner!");
@@ -103,17 +103,17 @@ public final class MobPartnerBanner extends AdBanner implements MobPartnerAdList
 	}
 
 	@Override
-	public void onLoadAdFailed(MobPartnerAdView adLayout, String paramString) {
-		String message = "onLoadFailed: " + paramString;
+	public void onLoadAdFailed(MobPartnerAdView adLayout, String reason) {
+		String message = "onLoadFailed: " + reason;
 		this.logStatus("Failed");
 		// Only a MobPartnerAdBanner is handed to the host, which loads the next fallback network
 		// into it.
 		if (adLayout instanceof MobPartnerAdBanner) {
-			MobPartnerAdBanner activityAwareTracker = (MobPartnerAdBanner)adLayout;
+			MobPartnerAdBanner banner = (MobPartnerAdBanner)adLayout;
 			if (this.host != null) {
 				AdHost localAdHost = this.host;
 				if (this.host != null) {
-					this.host.loadNextFallback(activityAwareTracker);
+					this.host.loadNextFallback(banner);
 				}
 			}
 		}
