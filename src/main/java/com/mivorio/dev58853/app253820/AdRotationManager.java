@@ -124,7 +124,7 @@ public final class AdRotationManager implements AdHost {
 	 */
 	private static AdBanner getMobPartnerAd() {
 		if (mobPartnerBanner == null)
-			com.mivorio.dev58853.app253820.AdRotationManager.mobPartnerBanner = new MobPartnerBanner("35520");
+			mobPartnerBanner = new MobPartnerBanner("35520");
 		return mobPartnerBanner;
 	}
 
@@ -133,7 +133,7 @@ public final class AdRotationManager implements AdHost {
 	 */
 	private static AdBanner getEmptyAd() {
 		if (emptyAd == null)
-			com.mivorio.dev58853.app253820.AdRotationManager.emptyAd = new EmptyAdProvider();
+			emptyAd = new EmptyAdProvider();
 		return emptyAd;
 	}
 
@@ -145,20 +145,15 @@ public final class AdRotationManager implements AdHost {
 	@Override
 	public void loadNextFallback(View viewFlipper) {
 		if (viewFlipper != null) {
-			int i;
+			int i = fallbackIndex + 1;
 			AdBanner localAdBanner = null;
-			i = fallbackIndex + 1;
-			String message = "getNextFallbackNetwork starting from: " + i;
-			localAdBanner = null;
 			while (i <= maxFallbackIndex) {
 				if (i == 3) {
 					localAdBanner = getMobPartnerAd();
-					String chooseMobPartnerString = "chose MobPartner, index: " + i;
 					break;
 				}
 				if ((useLeadBolt) && (i == 3)) {
 					localAdBanner = getEmptyAd();
-					String chooseLeadBoltString = "chose LeadBolt, index: " + i;
 					break;
 				}
 				i += 1;
@@ -191,7 +186,7 @@ public final class AdRotationManager implements AdHost {
 			// k is a roll from 0 to 99 inclusive.
 			int k = localRandom.nextInt(100);
 			int n = AdRotationManager.getNetworkCount();
-			int m = AdRotationManager.mobPartnerPercentage + 0;
+			int m = AdRotationManager.mobPartnerPercentage;
 			if (AdRotationManager.useLeadBolt)
 				m += AdRotationManager.leadBoltPercentage;
 			// Spread 100% evenly over the networks when the shares don't add up
@@ -211,26 +206,11 @@ public final class AdRotationManager implements AdHost {
 			// mobPartnerCutOff, and LeadBolt covers the next leadBoltPercentage values. With one
 			// network the cutoff is 100, so every roll picks MobPartner.
 			if (!percentagesInitialized) {
-				AdRotationManager.mobPartnerCutOff = AdRotationManager.mobPartnerPercentage + 0;
-				int cutOff = AdRotationManager.mobPartnerPercentage + 0;
+				AdRotationManager.mobPartnerCutOff = AdRotationManager.mobPartnerPercentage;
+				int cutOff = AdRotationManager.mobPartnerPercentage;
 				if (AdRotationManager.useLeadBolt) {
 					AdRotationManager.leadBoltCutOff = cutOff + AdRotationManager.leadBoltPercentage;
 				}
-
-				String debugString1 = "initAdPercentages mAdMobPercentage: " + AdRotationManager.adMobPercentage;
-				String debugString2 = "initAdPercentages mMobPartnerPercentage: " + AdRotationManager.mobPartnerPercentage;
-				String debugString3 = "initAdPercentages mAdZerkPercentage: " + AdRotationManager.adZerkPercentage;
-				String debugString4 = "initAdPercentages mLeadBoltPercentage: " + AdRotationManager.leadBoltPercentage;
-				String debugString5 = "initAdPercentages mAdIQuityPercentage: " + AdRotationManager.adIQuityPercentage;
-				String debugString6 = "initAdPercentages mAmazonPercentage: " + AdRotationManager.amazonPercentage;
-				String debugString7 = "initAdPercentages mStaticAdPercentage: " + AdRotationManager.staticAdPercentage;
-				String debugString8 = "initAdPercentages mAdMobCutOff: " + AdRotationManager.adMobCutOff;
-				String debugString9 = "initAdPercentages mMobPartnerCutOff: " + AdRotationManager.mobPartnerCutOff;
-				String debugString10 = "initAdPercentages mAdZerkCutOff: " + AdRotationManager.adZerkCutOff;
-				String debugString11 = "initAdPercentages mLeadBoltCutOff: " + AdRotationManager.leadBoltCutOff;
-				String debugString12 = "initAdPercentages mAdIQuityCutOff: " + AdRotationManager.adIQuityCutOff;
-				String debugString13 = "initAdPercentages mAmazonCutOff: " + AdRotationManager.amazonCutOff;
-				String debugString14 = "initAdPercentages mStaticAdCutOff: " + AdRotationManager.staticAdCutOff;
 			}
 			if (k < AdRotationManager.mobPartnerCutOff) {
 				localAdBanner = getMobPartnerAd();

@@ -24,7 +24,6 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         final View view = (View)viewRef.get();
-        final Animation animation = this.animation;
         // Skips a view that was collected or is already GONE when this runs.
         if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);

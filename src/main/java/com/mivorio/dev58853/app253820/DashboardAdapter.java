@@ -93,7 +93,7 @@ public class DashboardAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         //Return the position itself.
-        return (long)position;
+        return position;
     }
 
     @Override

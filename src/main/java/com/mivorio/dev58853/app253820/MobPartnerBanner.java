@@ -50,7 +50,6 @@ public final class MobPartnerBanner extends AdBanner implements MobPartnerAdList
 			i = true;
 			MobPartnerAdBanner adLayout = (MobPartnerAdBanner) paramView.findViewById(R.id.adView);
 			if (adLayout != null) {
-				String message = "mPoolID: " + this.poolId;
 				adLayout.setPoolId(poolId);
 				adLayout.setMobPartnerAdListener(this);
 				adLayout.getMobPartnerAd();
@@ -84,8 +83,8 @@ public final class MobPartnerBanner extends AdBanner implements MobPartnerAdList
 	public void onAdChanged(MobPartnerAdView adLayout, MobPartnerAdObject arg1) {
 		logStatus("Received");
 		if ((adLayout != null) && ((adLayout instanceof MobPartnerAdBanner))) {
-			((MobPartnerAdBanner) adLayout).setClickable(true);
-			((MobPartnerAdBanner) adLayout).setVisibility(View.VISIBLE);
+			adLayout.setClickable(true);
+			adLayout.setVisibility(View.VISIBLE);
 		}
 		// A received ad resets the host's fallback index, so the next failure starts the chain
 		// from the beginning.
@@ -104,17 +103,12 @@ public final class MobPartnerBanner extends AdBanner implements MobPartnerAdList
 
 	@Override
 	public void onLoadAdFailed(MobPartnerAdView adLayout, String reason) {
-		String message = "onLoadFailed: " + reason;
 		this.logStatus("Failed");
 		// Only a MobPartnerAdBanner is handed to the host, which loads the next fallback network
 		// into it.
 		if (adLayout instanceof MobPartnerAdBanner) {
-			MobPartnerAdBanner banner = (MobPartnerAdBanner)adLayout;
 			if (this.host != null) {
-				AdHost localAdHost = this.host;
-				if (this.host != null) {
-					this.host.loadNextFallback(banner);
-				}
+				this.host.loadNextFallback(adLayout);
 			}
 		}
 	}
