@@ -1,5 +1,6 @@
 package com.mivorio.dev58853.app253820;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class PanelAnimationListener implements Animation.AnimationListener {
@@ -10,10 +11,10 @@ final class PanelAnimationListener implements Animation.AnimationListener {
     }
 
     /**
-     * Sets the panel to GONE (8) once the animation finishes, so it no longer takes layout space.
+     * Sets the panel to GONE once the animation finishes, so it no longer takes layout space.
      */
     public final void onAnimationEnd(Animation animation) {
-        this.panel.setVisibility(8);
+        this.panel.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation) {

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Sets the view to GONE (8) when the animation ends. The view is held weakly so it is not kept
+ * Sets the view to GONE when the animation ends. The view is held weakly so it is not kept
  * alive. Nothing happens once it has been collected.
  */
 final class VisibilityAnimationListener implements Animation.AnimationListener {
@@ -15,7 +15,7 @@ final class VisibilityAnimationListener implements Animation.AnimationListener {
 
 	public VisibilityAnimationListener(View view) {
         this.viewRef = new WeakReference(view);
-        this.hiddenVisibility = 8;
+        this.hiddenVisibility = View.GONE;
 	}
 	@Override
 	public void onAnimationEnd(Animation paramAnimation) {
