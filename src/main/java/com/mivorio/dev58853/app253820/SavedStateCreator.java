@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 final class SavedStateCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel paramParcel) {
-        return new SlidingPanel.SavedState(paramParcel, (byte) 0);
+        return new SlidingPanel.SavedState(paramParcel);
     }
 
     public final Object[] newArray(int paramInt) {

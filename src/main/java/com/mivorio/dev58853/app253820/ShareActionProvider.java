@@ -14,8 +14,8 @@ public final class ShareActionProvider extends ActionProvider {
     final Context context;
     final String historyFileName = "share_history.xml";
     ActiveCheck activeCheck;
-    private final ShareVisibility visibility = new ShareVisibilityListener(this, (byte) 0);
-    private final ShareMenuItemClickListener clickListener = new ShareMenuItemClickListener(this, (byte) 0);
+    private final ShareVisibility visibility = new ShareVisibilityListener(this);
+    private final ShareMenuItemClickListener clickListener = new ShareMenuItemClickListener(this);
 
     public ShareActionProvider(final Context context) {
         super(context);

@@ -3,12 +3,8 @@ package com.mivorio.dev58853.app253820;
 final class ShareVisibilityListener implements ShareVisibility {
     final ShareActionProvider provider;
 
-    private ShareVisibilityListener(ShareActionProvider provider) {
+    ShareVisibilityListener(ShareActionProvider provider) {
         this.provider = provider;
-    }
-
-    ShareVisibilityListener(ShareActionProvider provider, byte unused) {
-        this(provider);
     }
 
     @Override

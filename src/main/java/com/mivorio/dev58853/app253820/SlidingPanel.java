@@ -65,13 +65,9 @@ public final class SlidingPanel extends LinearLayout implements ActiveCheck {
             super(superState);
         }
 
-        private SavedState(final Parcel in) {
+        SavedState(final Parcel in) {
             super(in);
             expanded = in.readInt() != 0;
-        }
-
-        SavedState(final Parcel in, final byte unused) {
-            this(in);
         }
 
         @Override
