@@ -143,8 +143,8 @@ public final class AdRotationManager implements AdHost {
 	}
 
 	@Override
-	public void loadNextFallback(View viewFlipper) {
-		if (viewFlipper != null) {
+	public void loadNextFallback(View parent) {
+		if (parent != null) {
 			int i = fallbackIndex + 1;
 			AdBanner localAdBanner = null;
 			while (i <= maxFallbackIndex) {
@@ -167,7 +167,7 @@ public final class AdRotationManager implements AdHost {
 				localAdBanner.shown = false;
 			}
 			if (localAdBanner != null) {
-				View localView = AdViewFactory.inflateAdView(viewFlipper, localAdBanner.getLayoutId());
+				View localView = AdViewFactory.inflateAdView(parent, localAdBanner.getLayoutId());
 				if (localView != null)
 					localAdBanner.onViewCreated(localView);
 			}

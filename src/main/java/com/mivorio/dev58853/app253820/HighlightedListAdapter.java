@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.mivorio.dev58853.app2538202015.R;
 
 public final class HighlightedListAdapter extends DashboardAdapter {
-	public HighlightedListAdapter(Context paramContext) {
-		super(paramContext);
+	public HighlightedListAdapter(Context context) {
+		super(context);
 	}
 
 	/**
@@ -16,11 +16,11 @@ public final class HighlightedListAdapter extends DashboardAdapter {
 	 * selector background.
 	 */
 	@Override
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		View localView = super.getView(paramInt, paramView, paramViewGroup);
-		if (localView != null) {
-			localView.setBackgroundResource(R.drawable.dash_list_selector_holo_light);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View row = super.getView(position, convertView, parent);
+		if (row != null) {
+			row.setBackgroundResource(R.drawable.dash_list_selector_holo_light);
 		}
-		return localView;
+		return row;
 	}
 }

@@ -43,12 +43,12 @@ public final class MobPartnerBanner extends AdBanner implements MobPartnerAdList
 	}
 
 	@Override
-	protected boolean onViewCreated(View paramView) {
+	protected boolean onViewCreated(View view) {
 		// Returns true for any non-null view, even when it holds no adView to configure.
-		boolean i = false;
-		if (paramView != null) {
-			i = true;
-			MobPartnerAdBanner adLayout = (MobPartnerAdBanner) paramView.findViewById(R.id.adView);
+		boolean bound = false;
+		if (view != null) {
+			bound = true;
+			MobPartnerAdBanner adLayout = (MobPartnerAdBanner) view.findViewById(R.id.adView);
 			if (adLayout != null) {
 				adLayout.setPoolId(poolId);
 				adLayout.setMobPartnerAdListener(this);
@@ -59,7 +59,7 @@ public final class MobPartnerBanner extends AdBanner implements MobPartnerAdList
 				adLayout.setClickable(false);
 			}
 		}
-		return i;
+		return bound;
 	}	
 
 	@Override

@@ -7,11 +7,11 @@ import android.os.Parcelable;
  * Rebuilds SlidingPanel.SavedState from a parcel and creates typed arrays of it.
  */
 final class SavedStateCreator implements Parcelable.Creator {
-    public final Object createFromParcel(Parcel paramParcel) {
-        return new SlidingPanel.SavedState(paramParcel);
+    public final Object createFromParcel(Parcel parcel) {
+        return new SlidingPanel.SavedState(parcel);
     }
 
-    public final Object[] newArray(int paramInt) {
-        return new SlidingPanel.SavedState[paramInt];
+    public final Object[] newArray(int size) {
+        return new SlidingPanel.SavedState[size];
     }
 }
